@@ -38,7 +38,6 @@ class TestPanel extends Pane
   public void update()
   { wd = getWidth();
     ht = getHeight();
-    double factor = 1.0;
     double dt = 0.05;
     robot.move(dt);
     simtime += dt;
